@@ -18,6 +18,7 @@ import com.company.product.MainUnityActivity;
 import com.company.product.ObenAvatarSDK;
 import com.company.product.TestHosts;
 import com.company.product.UnityMessageManager;
+import com.unity3d.player.LibApp;
 import com.unity3d.player.UnityPlayer;
 
 import io.dcloud.PandoraEntryActivity;
@@ -66,6 +67,7 @@ public class VelrotorUnityTest {
     @Test
     public void appStartRegistersTheComponentAndForwardsOnlyTheEntryLifecycle() throws Exception {
         assertSame(RuntimeEnvironment.getApplication(), UnityMessageManager.getInstance().getContext());
+        assertSame(RuntimeEnvironment.getApplication(), LibApp.getContext());
 
         Bundle saved = new Bundle();
         ActivityController<PandoraEntryActivity> entry = Robolectric.buildActivity(PandoraEntryActivity.class).create(saved);
