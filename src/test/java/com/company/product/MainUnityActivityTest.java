@@ -43,7 +43,7 @@ public class MainUnityActivityTest {
 
     private ActivityController<MainUnityActivity> controller;
     private MainUnityActivity unity;
-    private TestHosts.Callback callback = new TestHosts.Callback();
+    private final TestHosts.Callback callback = new TestHosts.Callback();
 
     @Before
     public void setUp() throws Exception {

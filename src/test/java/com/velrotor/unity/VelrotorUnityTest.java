@@ -54,7 +54,7 @@ public class VelrotorUnityTest {
                 .newInstance(new UniSDKInstance(page), null, null);
     }
 
-    /** The player's calls other than UnitySendMessage, each cleared once read. */
+    /** The names of the calls Unity took, in order; the log is cleared once read. */
     private static List<String> playerCalls() {
         List<String> calls = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UnityPlayer.TAG)) {
