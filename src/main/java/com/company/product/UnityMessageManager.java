@@ -11,7 +11,7 @@ import com.unity3d.player.UnityPlayer;
  */
 public class UnityMessageManager {
 
-    private static UnityMessageManager instance = null;
+    private static volatile UnityMessageManager instance = null;
     private Context mContext = null;
     private UnityPlayer mUnityPlayer = null;
 

@@ -21,7 +21,7 @@ public class VelrotorUnityManager implements UnityMessageManager.OnUnityMessageL
         public void onActivityDestroyed();
     }
 
-    private static VelrotorUnityManager instance = null;
+    private static volatile VelrotorUnityManager instance = null;
     private OnActivityListener mActivityListener = null;
     private Bundle mSavedInstanceState = null;
     private UniJSCallback mUnityMessageCallback = null;

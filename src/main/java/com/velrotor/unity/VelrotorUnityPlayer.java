@@ -129,9 +129,11 @@ public class VelrotorUnityPlayer extends FrameLayout implements VelrotorUnityMan
     @Override
     public void onActivityDestroyed() {
         // Pauses the player and drops its focus before detaching it, leaving the shared player
-        // idle and free to be added to another view.
+        // idle and free to be added to another view. The manager lets go of this view, so later
+        // lifecycle events don't restart the detached player.
         mUnityPlayer.pause();
         mUnityPlayer.windowFocusChanged(false);
         removeView(mUnityPlayer);
+        VelrotorUnityManager.getInstance().setActivityListener(null);
     }
 }
