@@ -72,10 +72,7 @@ public class MainUnityActivity extends OverrideUnityActivity {
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // The splash is made 400 px taller than the screen, and CENTER_CROP scales the image
             // to cover that larger box. For example, a 1080x1920 screen gives a 1080x2320 view.
-            int bottom= displayMetrics.heightPixels +400;
-            int right=displayMetrics.widthPixels;
-            // addView takes width then height, so right is the width and bottom is the height.
-            mUnityPlayer.addView(bgView, right, bottom);
+            mUnityPlayer.addView(bgView, displayMetrics.widthPixels, displayMetrics.heightPixels + 400);
         } catch (Exception e) {
             // backgroundView will not be added at all!
             e.printStackTrace();
@@ -238,8 +235,6 @@ public class MainUnityActivity extends OverrideUnityActivity {
                     }
                 } else if (type.equals("from_unity_send_gif")) {
                     Log.d("devtag", "send gif string to uniapp " + message);
-                    ObenAvatarSDK.getInstance();
-                    UnityMessageManager.getInstance();
                     ObenAvatarSDK.getInstance().sendMessageToUniApp(message);
                 } else if (type.equals("from_unity_send_video")) {
                     Log.d("devtag", "send video string to uniapp " + message);
@@ -288,7 +283,6 @@ public class MainUnityActivity extends OverrideUnityActivity {
             map.put("avatar_id", ObenAvatarSDK.getInstance().avatarID);
             map.put("scene", ObenAvatarSDK.getInstance().scene);
             Log.d("devtag", "request token gender " + ObenAvatarSDK.getInstance().genderSave);
-            ObenAvatarSDK.getInstance();
             // gender is always sent empty; genderSave is only logged.
             map.put("gender", "");
             String json = ObenJsonGenerator.generateJson("to_unity_send_token", map);
